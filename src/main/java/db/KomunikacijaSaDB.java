@@ -130,13 +130,18 @@ public class KomunikacijaSaDB {
             try {
                 FizickoLice fizickoLice = it.next();
                 PreparedStatement ps = konekcija.prepareStatement(upitPartner);
+                ps.setString(1, fizickoLice.getJMBG());
                 ps.setString(2, fizickoLice.getAdresa().getNazivUlice());
                 ps.setString(3, fizickoLice.getAdresa().getBrojUlice());
                 // The long ptt is narrowed to int for this column.
                 ps.setInt(4, (int) fizickoLice.getAdresa().getMesto().getPtt());
                 ps.executeUpdate();
                 ps = konekcija.prepareStatement(upitFL);
+                ps.setString(1, fizickoLice.getJMBG());
                 ps.setString(2, fizickoLice.getImePrezime());
+                ps.setString(3, fizickoLice.getAdresa().getNazivUlice());
+                ps.setString(4, fizickoLice.getAdresa().getBrojUlice());
+                ps.setInt(5, (int) fizickoLice.getAdresa().getMesto().getPtt());
                 ps.executeUpdate();
                 // Reached only after both inserts for this person succeed.
                 konekcija.commit();
