@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Static helpers that open a new JDBC connection to "jdbc:odbc:D1" on every call and close it
- * before returning when no error occurs.
+ * before returning.
  */
 public class KomunikacijaSaDB {
 
@@ -26,8 +26,7 @@ public class KomunikacijaSaDB {
      * sacuvano".
      */
     public static void sacuvajMesto(Mesto m) throws Exception {
-        try {
-            Connection konekcija = DriverManager.getConnection("jdbc:odbc:D1");
+        try (Connection konekcija = DriverManager.getConnection("jdbc:odbc:D1")) {
             String upit = "INSERT INTO TMESTO VALUES(?,?)";
             System.out.println(upit);
             PreparedStatement statement = konekcija.prepareStatement(upit);
@@ -48,8 +47,7 @@ public class KomunikacijaSaDB {
      * Same insert as sacuvajMesto, but prints the SQLException itself instead of the SQL text.
      */
     public static void sacuvajMesto_(Mesto m) throws Exception {
-        try {
-            Connection konekcija = DriverManager.getConnection("jdbc:odbc:D1");
+        try (Connection konekcija = DriverManager.getConnection("jdbc:odbc:D1")) {
             String upit = "INSERT INTO TMESTO VALUES(?,?)";
             PreparedStatement ps = konekcija.prepareStatement(upit);
             ps.setBigDecimal(1, new BigDecimal(m.getPtt()));
@@ -68,8 +66,7 @@ public class KomunikacijaSaDB {
      * Prints every row as ptt, a tab, then naziv. A SQLException is printed and not rethrown.
      */
     public static void prikaziSvaMesta() {
-        try {
-            Connection konekcija = DriverManager.getConnection("jdbc:odbc:D1");
+        try (Connection konekcija = DriverManager.getConnection("jdbc:odbc:D1")) {
             String upit = "SELECT * FROM TMESTO";
             Statement s = konekcija.createStatement();
             ResultSet rs = s.executeQuery(upit);
@@ -91,8 +88,7 @@ public class KomunikacijaSaDB {
      * gives null, so callers must check for null.
      */
     public static List<Mesto> vratiSvaMesta() {
-        try {
-            Connection konekcija = DriverManager.getConnection("jdbc:odbc:D1");
+        try (Connection konekcija = DriverManager.getConnection("jdbc:odbc:D1")) {
             String upit = "SELECT * FROM TMESTO";
             Statement s = konekcija.createStatement();
             ResultSet rs = s.executeQuery(upit);
@@ -136,6 +132,7 @@ public class KomunikacijaSaDB {
                 // The long ptt is narrowed to int for this column.
                 ps.setInt(4, (int) fizickoLice.getAdresa().getMesto().getPtt());
                 ps.executeUpdate();
+                ps.close();
                 ps = konekcija.prepareStatement(upitFL);
                 ps.setString(1, fizickoLice.getJMBG());
                 ps.setString(2, fizickoLice.getImePrezime());
@@ -143,11 +140,17 @@ public class KomunikacijaSaDB {
                 ps.setString(4, fizickoLice.getAdresa().getBrojUlice());
                 ps.setInt(5, (int) fizickoLice.getAdresa().getMesto().getPtt());
                 ps.executeUpdate();
+                ps.close();
                 // Reached only after both inserts for this person succeed.
                 konekcija.commit();
             } catch (SQLException sqle) {
                 System.out.println("GRESKA:" + sqle.getMessage());
-                konekcija.rollback();
+                try {
+                    konekcija.rollback();
+                } catch (SQLException e) {
+                    konekcija.close();
+                    throw e;
+                }
             }
         }
         konekcija.close();
