@@ -34,7 +34,7 @@ public class FGlavna extends JFrame {
         jMenuBar1 = new JMenuBar();
         jmPoslovniPartner = new JMenu();
         jmiPartnerUnos = new JMenuItem();
-        jMenuItem1 = new JMenuItem();
+        jMenuItemUnosFLTabela = new JMenuItem();
         jmiPartnerPrikaz = new JMenuItem();
         jMenuItemPrikazTabela = new JMenuItem();
         jmPodesavanja = new JMenu();
@@ -55,13 +55,13 @@ public class FGlavna extends JFrame {
         });
         jmPoslovniPartner.add(jmiPartnerUnos);
 
-        jMenuItem1.setText("Unos Fizikog Lica Tabela");
-        jMenuItem1.addActionListener(new ActionListener() {
+        jMenuItemUnosFLTabela.setText("Unos Fizikog Lica Tabela");
+        jMenuItemUnosFLTabela.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jMenuItem1ActionPerformed(evt);
+                jMenuItemUnosFLTabelaActionPerformed(evt);
             }
         });
-        jmPoslovniPartner.add(jMenuItem1);
+        jmPoslovniPartner.add(jMenuItemUnosFLTabela);
 
         jmiPartnerPrikaz.setText("Prikaz poslovnih partnera");
         jmiPartnerPrikaz.addActionListener(new ActionListener() {
@@ -128,10 +128,7 @@ public class FGlavna extends JFrame {
         prikazTabela.setVisible(true);
     }
 
-    /**
-     * jMenuItem1 is the "Unos Fizikog Lica Tabela" item.
-     */
-    private void jMenuItem1ActionPerformed(ActionEvent evt) {
+    private void jMenuItemUnosFLTabelaActionPerformed(ActionEvent evt) {
         FUnosFizickihLicaTabela unosFLTabela = new FUnosFizickihLicaTabela(this, true);
         unosFLTabela.setVisible(true);
     }
@@ -168,7 +165,7 @@ public class FGlavna extends JFrame {
     }
 
     private javax.swing.JMenuBar jMenuBar1;
-    private javax.swing.JMenuItem jMenuItem1;
+    private javax.swing.JMenuItem jMenuItemUnosFLTabela;
     private javax.swing.JMenuItem jMenuItemPrikazTabela;
     private javax.swing.JMenu jmOProgramu;
     private javax.swing.JMenu jmPodesavanja;
