@@ -21,8 +21,6 @@ public class ModelTabeleFizickoLice extends AbstractTableModel{
     
     @Override
     public int getRowCount() {
-        if(LF.size()==0) return 0;
-        
         return LF.size();
     }
 
